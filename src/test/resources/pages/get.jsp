@@ -1,0 +1,4 @@
+<%@ taglib uri="urn:com.cj.resource" prefix="res" %>
+text:[<res:getResource path="/notes/a.txt"/>]
+none:[<res:getResource path="/notes/none.txt"/>]
+<res:getResource id="n" path="/notes/b.txt"/>id:[<%= n %>|${n}]
