@@ -28,8 +28,8 @@ public class getResourceTag extends BodyTagSupport {
 	public String getPath(  )       { return path; }
 	
 	public int doStartTag ( ) throws JspException {
-		// 0 equals SKIP_BODY, so the tag body is not evaluated.
-		return 0;
+		// The body is buffered, so doAfterBody can keep its text as a fallback path.
+		return EVAL_BODY_BUFFERED;
 	}
 
 	public int doAfterBody() throws JspException {

@@ -56,6 +56,12 @@ public class resourceTest {
 		assertTrue(get("/t/get.jsp").contains("none:[]"));
 	}
 	
+	@Test public void bodyIsFallbackPathAndNeverShown() throws Exception {
+		String p=get("/t/get.jsp");
+		assertTrue(p.contains("fallback:["+B+"]")&&p.contains("first:["+A+"]"));
+		assertFalse(p.contains("/notes/b.txt"));
+	}
+	
 	@Test public void forEachResourceListsDirectChildren() throws Exception {
 		String p=get("/t/each.jsp");
 		assertTrue(p.contains("notes:[(/notes/a.txt)(/notes/b.txt)]")||p.contains("notes:[(/notes/b.txt)(/notes/a.txt)]"));
