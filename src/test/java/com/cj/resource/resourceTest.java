@@ -65,8 +65,9 @@ public class resourceTest {
 	@Test public void forEachResourceListsDirectChildren() throws Exception {
 		String p=get("/t/each.jsp");
 		assertTrue(p.contains("notes:[(/notes/a.txt)(/notes/b.txt)]")||p.contains("notes:[(/notes/b.txt)(/notes/a.txt)]"));
-		assertTrue(p.contains("(/index.jsp)")&&p.contains("(/notes/)"));
-		assertFalse(p.contains("root:[]")||p.contains("root:[(/notes/a.txt)"));
+		String root=p.substring(p.indexOf("root:"),p.indexOf("none:"));
+		assertTrue(root.contains("(/index.jsp)")&&root.contains("(/notes/)"));
+		assertFalse(root.contains("/notes/a.txt"));
 	}
 	
 	@Test public void forEachResourceSkipsEmptyOrMissingFolder() throws Exception {
