@@ -86,12 +86,16 @@ public class getResourceTag extends BodyTagSupport {
 			} else {
 				StringWriter w = new StringWriter();
 				// Each byte becomes one char of the same value.
-				int c = is.read();
-				while (c!=-1) {
-					w.write(c);
-					c=is.read();
+				try {
+					int c = is.read();
+					while (c!=-1) {
+						w.write(c);
+						c=is.read();
+					}
+					return w.toString();
+				} finally {
+					is.close();
 				}
-				return w.toString();
 			}
 		} catch (Exception e) {
 		}
